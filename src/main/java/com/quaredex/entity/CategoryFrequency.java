@@ -1,0 +1,48 @@
+package com.quaredex.entity;
+
+import java.io.Serializable;
+
+public class CategoryFrequency implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	private String action;
+	private String technique;
+	private String category;
+	private int categoryFrequency;
+	private double categoryWeight;
+
+	public String getAction() {
+		return action;
+	}
+	public void setAction(String action) {
+		this.action = action;
+	}
+
+	public String getTechnique() {
+		return technique;
+	}
+	public void setTechnique(String technique) {
+		this.technique = technique;
+	}
+
+	public String getCategory() {
+		return category;
+	}
+	public void setCategory(String category) {
+		this.category = category;
+	}
+
+	public int getCategoryFrequency() {
+		return categoryFrequency;
+	}
+	public void setCategoryFrequency(int categoryFrequency) {
+		this.categoryFrequency = categoryFrequency;
+	}
+
+	public double getCategoryWeight() {
+		return categoryWeight;
+	}
+	public void setCategoryWeight(double categoryWeight) {
+		this.categoryWeight = categoryWeight;
+	}
+}
