@@ -1,36 +1,26 @@
 package com.quaredex.manager;
 
+import static com.quaredex.TagLists.render;
 import static org.junit.Assert.assertEquals;
 
 import br.com.cybersecurityplus.nlcs.entities.Message;
 
 import com.quaredex.entity.CategoryFrequency;
-import com.quaredex.entity.Tag;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 
 public class ManagerTagTest {
-
-	private static String render(ArrayList<Tag> tags) {
-		StringBuilder sb = new StringBuilder();
-		for (Tag tag : tags) {
-			sb.append(tag.getMetadata()).append('=').append(tag.getContent()).append(';');
-		}
-		return sb.toString();
-	}
 
 	@Test
 	public void processTagsAMessageWithEveryTagger() {
 		ManagerTag managerTag = new ManagerTag(3, true, true, true);
 		managerTag.process(new Message("Anonymous leaked data of Sony through SQL injection on 2016-01-02, said John Smith"));
 
-		assertEquals("Author=anonymous;Action=leaked;Target=sony;Technique=sql injection;",
+		assertEquals("Author=anonymous/1;Action=leaked/1;Target=sony/1;Technique=sql injection/2;",
 				render(managerTag.getTagsFromHistoricalData()));
-		assertEquals("GHAC=anonymous;ORG=sony;ABR=sql;PERF=john;PERL=smith;",
+		assertEquals("GHAC=anonymous/1;ORG=sony/1;ABR=sql/1;PERF=john/1;PERL=smith/1;",
 				render(managerTag.getTagsFromArtificialData()));
-		assertEquals("Date=2016-01-02;", render(managerTag.getRegularExpressionData()));
+		assertEquals("Date=2016-01-02/0;", render(managerTag.getRegularExpressionData()));
 		assertEquals("4", managerTag.getInformativenessText());
 		CategoryFrequency category = managerTag.getCategoryFrequencies().get(0);
 		assertEquals(1, managerTag.getCategoryFrequencies().size());
@@ -38,6 +28,6 @@ public class ManagerTagTest {
 				category.getAction() + " " + category.getTechnique() + " " + category.getCategory() + " "
 						+ category.getCategoryFrequency());
 		assertEquals(1, managerTag.getFullNames().size());
-		assertEquals("PER=john smith;", render(managerTag.getFullNames().get(0)));
+		assertEquals("PER=john smith/0;", render(managerTag.getFullNames().get(0)));
 	}
 }
