@@ -8,7 +8,9 @@ import com.opencsv.bean.CsvToBean;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 /**
@@ -29,7 +31,7 @@ public class CSV2Metadata implements Serializable
     		reader = new CSVReader(new FileReader(path), ';');
     	} catch (FileNotFoundException e)
 		{
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
        
     	ColumnPositionMappingStrategy<HistoricalMetadata> strategy = new ColumnPositionMappingStrategy<HistoricalMetadata>();
@@ -44,7 +46,13 @@ public class CSV2Metadata implements Serializable
  
         CsvToBean<HistoricalMetadata> csvToBean = new CsvToBean<HistoricalMetadata>();
 
-        return csvToBean.parse(strategy, reader);
+        try
+        {
+        	return csvToBean.parse(strategy, reader);
+        } finally
+        {
+        	close(reader);
+        }
     }
     // reads the ';'-separated CSV file at path and returns its rows as ArtificialMetadata beans
     public List<ArtificialMetadata> convert2ArtificialMetada(String path)
@@ -58,7 +66,7 @@ public class CSV2Metadata implements Serializable
     		reader = new CSVReader(new FileReader(path), ';');
     	} catch (FileNotFoundException e)
 		{
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
        
     	ColumnPositionMappingStrategy<ArtificialMetadata> strategy = new ColumnPositionMappingStrategy<ArtificialMetadata>();
@@ -73,6 +81,23 @@ public class CSV2Metadata implements Serializable
  
         CsvToBean<ArtificialMetadata> csvToBean = new CsvToBean<ArtificialMetadata>();
 
-        return csvToBean.parse(strategy, reader);
+        try
+        {
+        	return csvToBean.parse(strategy, reader);
+        } finally
+        {
+        	close(reader);
+        }
+    }
+    // closes the catalog file once its rows are read
+    private void close(CSVReader reader)
+    {
+    	try
+    	{
+    		reader.close();
+    	} catch (IOException e)
+		{
+			e.printStackTrace();
+		}
     }
 }
