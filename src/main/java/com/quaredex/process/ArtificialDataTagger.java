@@ -114,7 +114,6 @@ public class ArtificialDataTagger implements Serializable{
 			if(tokenizer) {
 				text = message.getTokens().toString().replaceAll("[\\[\\],]*","");
 				text = Util.removeWhitespace(text);
-				text = Util.removeWhitespace(text);
 			}else {
 				text = Util.removeWhitespace(message.getAlertDescription());
 			}
@@ -126,8 +125,7 @@ public class ArtificialDataTagger implements Serializable{
 		
 		//Para cada tamanho de n-grama, marca os gramas presentes nas listas do catálogo
 		for(int i=1;i<=ngram;i++) {
-			String s[] = null;
-			s =  text.split(" ");
+			String s[] = text.split(" ");
 			// Stops once the gram size exceeds the word count. For example, a two-word text with
 			// ngram=3 checks only unigrams and bigrams. An empty text splits into one empty word,
 			// so unigrams are still tried.

@@ -109,8 +109,7 @@ public class Heuristics implements Serializable
 		{
 			for(int k= 0;k<= fullNamesData.get(i).size()-1;k++) 
 			{
-				String s1 = new String();;
-				s1= (fullNamesData.get(i).get(k).getContent()).trim();
+				String s1 = fullNamesData.get(i).get(k).getContent().trim();
 				
 				String[] s = s1.split(" ");
 				
@@ -195,12 +194,10 @@ public class Heuristics implements Serializable
 		{
 			for(int k= 0;k<= fullNamesData.get(i).size()-1;k++) 
 			{
-				String s1 = new String();
-				s1= fullNamesData.get(i).get(k).getContent();
+				String s1 = fullNamesData.get(i).get(k).getContent();
 				for(int j= k+1;j<= fullNamesData.get(i).size()-1;j++) 
 				{
-					String s2 = new String();
-					s2= fullNamesData.get(i).get(j).getContent();
+					String s2 = fullNamesData.get(i).get(j).getContent();
 					// Within one row, later exact copies are marked and the first one is kept.
 					if(s1.equals(s2)) 
 					{
@@ -223,12 +220,10 @@ public class Heuristics implements Serializable
 		{
 			for(int k= 0;k<= fullNamesData.get(i).size()-1;k++) 
 			{
-				String s1 = new String();
-				s1= fullNamesData.get(i).get(k).getContent();
+				String s1 = fullNamesData.get(i).get(k).getContent();
 				for(int j= k+1;j<= fullNamesData.get(i).size()-1;j++) 
 				{
-					String s2 = new String();
-					s2= fullNamesData.get(i).get(j).getContent();
+					String s2 = fullNamesData.get(i).get(j).getContent();
 	
 					// This is a substring test, not a word test. For example, "ana" is marked when
 					// a later entry is "mariana silva". Only an earlier entry inside a later one
@@ -254,16 +249,14 @@ public class Heuristics implements Serializable
 		{
 			for(int k= 0;k<= fullNamesData.get(i).size()-1;k++) 
 			{
-				String s1 = new String();
-				s1= fullNamesData.get(i).get(k).getContent();
+				String s1 = fullNamesData.get(i).get(k).getContent();
 				if((i+1)<=(listSize-1))
 				{	
 					for(int j= i+1;j<= listSize-1;j++) // j se refere a linha  seguinte
 					{
 						for(int l= 0;l<= fullNamesData.get(j).size()-1;l++) // l se refere as casas do vetor daquela linha
 						{		
-							String s2 = new String();
-							s2= fullNamesData.get(j).get(l).getContent();
+							String s2 = fullNamesData.get(j).get(l).getContent();
 							float degreeSimilarity=0;
 							try 
 							{	
@@ -336,7 +329,6 @@ public class Heuristics implements Serializable
 		// Verificar a existência do last name caso não exista o removemos
 		// -----------------------------------------------------------------
 		boolean nc=true;
-		nc=true;
 		int t = 0;
 		// A PERL tag is kept only if its content equals a whole word of some remaining name;
 		// otherwise it is marked. With no rows left, the row loop never runs and nc stays true, so

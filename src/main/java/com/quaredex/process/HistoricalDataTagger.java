@@ -448,8 +448,7 @@ public class HistoricalDataTagger implements Serializable {
           // entries, all with the row's category.
           for (int j = 0; j <= action.length - 1; j++) {
 
-            String sInter = new String();
-            sInter = action[j].trim();
+            String sInter = action[j].trim();
 
             for (int k = 0; k <= technique.length - 1; k++) {
 
@@ -518,9 +517,7 @@ public class HistoricalDataTagger implements Serializable {
     // Split strings, generate n-grams and search for matches
     for (int i = 1; i <= this.ngram; i++) {
 
-      String[] parts = null;
-
-      parts = msg.split(" ");
+      String[] parts = msg.split(" ");
 
       // parts.length is the word count, so n-gram sizes above it are skipped: "a b" with ngram 3
       // tries only sizes 1 and 2. An empty msg still splits into one element, so size 1 is always
@@ -529,9 +526,7 @@ public class HistoricalDataTagger implements Serializable {
         break;
       }
 
-      ArrayList<String> ngramList = new ArrayList<String>();
-
-      ngramList = Util.ngrams(i, msg);
+      ArrayList<String> ngramList = Util.ngrams(i, msg);
 
       // One n-gram gains several tags when it is in more than one list, and a repeated n-gram adds
       // its tags again. Tag order per n-gram follows target, location, technique, author, action,
@@ -730,14 +725,12 @@ public class HistoricalDataTagger implements Serializable {
     ArrayList<CategoryFrequency> categoryFrequencyListNew = new ArrayList<CategoryFrequency>();
 
     for (int i = 0; i <= categoryFrequencyList.size() - 1; i++) {
-      CategoryFrequency categoryFrequency = new CategoryFrequency();
-
-      categoryFrequency = categoryFrequencyList.get(i);
+      CategoryFrequency categoryFrequency = categoryFrequencyList.get(i);
       // The weight is the frequency divided by the number of historical entries, duplicates
       // included: 3 hits against 120 entries gives 0.025. The argument's entries are updated in
       // place and reused in the returned list.
       categoryFrequency.setCategoryWeight((double) categoryFrequency.getCategoryFrequency()
-          / (double) this.categoryStructureList.size());
+          / this.categoryStructureList.size());
       categoryFrequencyListNew.add(i, categoryFrequency);
     }
     return categoryFrequencyListNew;

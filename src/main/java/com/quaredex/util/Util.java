@@ -58,8 +58,7 @@ public class Util {
 				"<", ">", "^", "~", "!", "&", "_", "\ufffd", "\ufffd", "\"", "?", "-", "\ufffd"};
 		
 		for(String s : list) { /* Iterates over the list of words */
-			String text = new String();
-			text = s;
+			String text = s;
 			for(int i = 0; i < specialCharacters.length ; i++) { /* Iterates over the special character list */
 				// String.replace matches literally, not as a regex, so "." and "\\" remove only
 				// those characters.
@@ -84,8 +83,7 @@ public class Util {
 	
 	/* Trims the string and collapses runs of two or more whitespace characters into one space */
 	public static String removeWhitespace(String s) {
-		String ll = new String();
-		ll = s.trim();
+		String ll = s.trim();
 		// Tabs and newlines in runs also become one space. A single tab stays unchanged.
 		ll = ll.replaceAll("\\s{2,}"," ");
 			
