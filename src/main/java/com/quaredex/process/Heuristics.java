@@ -328,37 +328,37 @@ public class Heuristics implements Serializable
 		//--------------------------------------------------------------
 		// Verificar a existência do last name caso não exista o removemos
 		// -----------------------------------------------------------------
-		boolean nc=true;
+		boolean lastNameFound=true;
 		int t = 0;
 		// A PERL tag is kept only if its content equals a whole word of some remaining name;
-		// otherwise it is marked. With no rows left, the row loop never runs and nc stays true, so
-		// nothing is marked here. The needPERL pass covers that case.
+		// otherwise it is marked. With no rows left, the row loop never runs and lastNameFound stays
+		// true, so nothing is marked here. The needPERL pass covers that case.
 		for(Tag e : dataMapping) 
 		{
-			nc=true;
+			lastNameFound=true;
 			if(e.getMetadata().equals("PERL")) 
 			{
 				
 				for(int i = 0;i <=listSize-1;i++) 
 				{
-					nc=true;
+					lastNameFound=true;
 					for(int k = 0;k <=fullNamesData.get(i).size()-1;k++) 
 					{
 						if(verifyExistent(fullNamesData.get(i).get(k).getContent(),e.getContent())) 
 						{
-							nc=true;	
+							lastNameFound=true;	
 							break;
 						}
 						else
 						{
-							nc= false;	
+							lastNameFound= false;	
 						}
 					}
 				// The first row holding the last name is enough, so the search stops there.
-				if(nc==true) break;	
+				if(lastNameFound==true) break;	
 				}
 			}
-			if(nc==false) {e.setContent("*");};	
+			if(lastNameFound==false) {e.setContent("*");};	
 		}
 		// Caso não exista lastnames removemos eles de dataMapping
 		if(needPERL==true) 

@@ -279,7 +279,7 @@ public class HistoricalDataTagger implements Serializable {
     this.categoryStructureList = new ArrayList<CategoryStructure>();
 
     // Initialize hashset
-    Set<CategoryStructure> sec = new HashSet<CategoryStructure>();
+    Set<CategoryStructure> categoryStructureSet = new HashSet<CategoryStructure>();
 
     // Runs every historical metadata
     for (int i = 0; i < this.metadatas.size(); i++) {
@@ -392,9 +392,9 @@ public class HistoricalDataTagger implements Serializable {
           }
         }
 
-        // A fresh CategoryStructure is created after each add, so an entry already held by sec or
-        // categoryStructureList is never changed afterwards. Reusing one object would rewrite
-        // entries already stored.
+        // A fresh CategoryStructure is created after each add, so an entry already held by
+        // categoryStructureSet or categoryStructureList is never changed afterwards. Reusing one
+        // object would rewrite entries already stored.
         CategoryStructure categoryStructure = new CategoryStructure();
 
         // If there is no actions and techniques
@@ -403,7 +403,7 @@ public class HistoricalDataTagger implements Serializable {
           categoryStructure.setAction(null);
           categoryStructure.setTechnique(null);
           categoryStructure.setCategory("unknown");
-          sec.add(categoryStructure);
+          categoryStructureSet.add(categoryStructure);
           // categoryStructureList keeps pairs repeated by different rows, and its size is the
           // divisor in normalizerCategoryFrequencyList, so adding or dropping entries here changes
           // every weight.
@@ -420,7 +420,7 @@ public class HistoricalDataTagger implements Serializable {
             } else {
               categoryStructure.setCategory(category.trim());
             }
-            sec.add(categoryStructure);
+            categoryStructureSet.add(categoryStructure);
             categoryStructureList.add(categoryStructure);
             categoryStructure = new CategoryStructure();
           }
@@ -437,7 +437,7 @@ public class HistoricalDataTagger implements Serializable {
             } else {
               categoryStructure.setCategory(category.trim());
             }
-            sec.add(categoryStructure);
+            categoryStructureSet.add(categoryStructure);
             categoryStructureList.add(categoryStructure);
             categoryStructure = new CategoryStructure();
           }
@@ -448,18 +448,18 @@ public class HistoricalDataTagger implements Serializable {
           // entries, all with the row's category.
           for (int j = 0; j <= action.length - 1; j++) {
 
-            String sInter = action[j].trim();
+            String trimmedAction = action[j].trim();
 
             for (int k = 0; k <= technique.length - 1; k++) {
 
-              categoryStructure.setAction(sInter);
+              categoryStructure.setAction(trimmedAction);
               categoryStructure.setTechnique(technique[k].trim());
               if (category == null) {
                 categoryStructure.setCategory("unknown");
               } else {
                 categoryStructure.setCategory(category.trim());
               }
-              sec.add(categoryStructure);
+              categoryStructureSet.add(categoryStructure);
               categoryStructureList.add(categoryStructure);
               categoryStructure = new CategoryStructure();
 
